@@ -224,6 +224,15 @@ public class EActivity extends Activity implements SeekBar.OnSeekBarChangeListen
     }
 
     /**
+     * Releases the player, however the screen ends, so that no audio or native player outlives it.
+     */
+    @Override
+    protected void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
+    }
+
+    /**
      * Toggles playback when the image is tapped. The icon shows the action the next tap will
      * perform: play while paused, pause while playing.
      */
@@ -246,7 +255,7 @@ public class EActivity extends Activity implements SeekBar.OnSeekBarChangeListen
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-
+                    imageView.setImageResource(R.drawable.play);
                 }
             });
         }

@@ -175,6 +175,12 @@ public class EaActivity extends Activity implements SeekBar.OnSeekBarChangeListe
         mediaPlayer.pause();
     }
 
+    @Override
+    protected void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
+    }
+
     /**
      * The icon shows the next action: play while paused, pause while playing.
      */
@@ -196,7 +202,7 @@ public class EaActivity extends Activity implements SeekBar.OnSeekBarChangeListe
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-
+                    imageView.setImageResource(R.drawable.play);
                 }
             });
         }

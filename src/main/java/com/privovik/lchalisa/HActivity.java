@@ -107,6 +107,8 @@ public class HActivity extends Activity implements SeekBar.OnSeekBarChangeListen
 
 		t2 = (TextView) findViewById(R.id.txt2);
 		font = Typeface.createFromAsset(getAssets(), "mangal.ttf");
+		t1.setTypeface(font);
+		t2.setTypeface(font);
 
 		t1.setText("श्री लक्ष्मी चालीसा");
 		t2.setText("॥दोहा॥\n" + "मातु लक्ष्मी करि कृपा, करो हृदय में वास।"
@@ -244,6 +246,12 @@ public class HActivity extends Activity implements SeekBar.OnSeekBarChangeListen
 		mediaPlayer.pause();
 	}
 
+	protected void onDestroy() {
+		// However the screen ends, rotation included, its player goes with it.
+		mediaPlayer.release();
+		super.onDestroy();
+	}
+
 	@Override
 	public void onClick(View v) {
 		if (v == imageView) {
@@ -266,7 +274,7 @@ public class HActivity extends Activity implements SeekBar.OnSeekBarChangeListen
 			mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 				@Override
 				public void onCompletion(MediaPlayer mp) {
-
+					imageView.setImageResource(R.drawable.play);
 				}
 			});
 		}

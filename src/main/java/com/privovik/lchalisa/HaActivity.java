@@ -94,6 +94,8 @@ public class HaActivity extends Activity implements SeekBar.OnSeekBarChangeListe
         t2=(TextView)findViewById(R.id.txt2);
 
         font=  Typeface.createFromAsset(getAssets(),"mangal.ttf");
+        t1.setTypeface(font);
+        t2.setTypeface(font);
         t1.setText("श्री लक्ष्मी आरती");
         t2.setText("ॐ जय लक्ष्मी माता, मैया जय लक्ष्मी माता ।\n" +
                 "तुमको निशिदिन सेवत, हरि विष्णु विधाता ॥\n" +
@@ -157,8 +159,14 @@ public class HaActivity extends Activity implements SeekBar.OnSeekBarChangeListe
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // Back is the only path out of the screen that stops the audio here.
+        // Back stops the audio at once; onDestroy then releases the player.
         mediaPlayer.pause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
     }
 
     @Override
@@ -180,6 +188,7 @@ public class HaActivity extends Activity implements SeekBar.OnSeekBarChangeListe
             }
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
+                    imageView.setImageResource(R.drawable.play);
                 }
             });
         }

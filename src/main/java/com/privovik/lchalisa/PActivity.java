@@ -118,6 +118,8 @@ public class PActivity extends Activity implements SeekBar.OnSeekBarChangeListen
         t1 = (TextView)findViewById(R.id.txt1);
         t2 = (TextView) findViewById(R.id.txt2);
         font = Typeface.createFromAsset(getAssets(),"raavi.ttf");
+        t1.setTypeface(font);
+        t2.setTypeface(font);
         t1.setText("\u0a38\u0a3c\u0a4d\u0a30\u0a40 \u0a32\u0a15\u0a38\u0a3c\u0a2e\u0a40 \u0a1a\u0a3e\u0a32\u0a40\u0a38\u0a3e");
         t2.setText("\u0965 \u0a26\u0a4b\u0a39\u0a3e\u0965\n" +
                 "\n" +
@@ -238,6 +240,14 @@ public class PActivity extends Activity implements SeekBar.OnSeekBarChangeListen
         mediaPlayer.pause();
     }
 
+    /**
+     * This releases the player however the screen ends, so its native resources go with it.
+     */
+    protected void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
+    }
+
     @Override
     public void onClick(View view) {
         // Only the image view has this activity as its click listener in the code shown, so every
@@ -261,7 +271,7 @@ public class PActivity extends Activity implements SeekBar.OnSeekBarChangeListen
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener(){
                 @Override
                 public void onCompletion(MediaPlayer mp){
-
+                    imageView.setImageResource(R.drawable.play);
                 }});
         }
     }

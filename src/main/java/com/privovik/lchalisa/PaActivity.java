@@ -91,6 +91,8 @@ public class PaActivity extends Activity implements SeekBar.OnSeekBarChangeListe
         t1=(TextView)findViewById(R.id.txt1);
         t2=(TextView)findViewById(R.id.txt2);
         font= Typeface.createFromAsset(getAssets(),"raavi.ttf");
+        t1.setTypeface(font);
+        t2.setTypeface(font);
         t1.setText("\u0a38\u0a3c\u0a4d\u0a30\u0a40 \u0a32\u0a15\u0a38\u0a3c\u0a2e\u0a40 \u0a06\u0a30\u0a24\u0a40");
         t2.setText("\u0a13\u0a2e \u0a1c\u0a48 \u0a32\u0a15\u0a38\u0a3c\u0a2e\u0a40 \u0a2e\u0a3e\u0a24\u0a3e,\u0a2e\u0a3e\u0a08\u0a06 \u0a1c\u0a48 \u0a32\u0a15\u0a38\u0a3c\u0a2e\u0a40 \u0a2e\u0a3e\u0a24\u0a3e\n" +
                 "\u0a24\u0a41\u0a2e\u0a15\u0a4b \u0a28\u0a3f\u0a38\u0a3c\u0a3f\u0a26\u0a3f\u0a28 \u0a38\u0a47\u0a35\u0a24,\u0a39\u0a30\u0a3f \u0a35\u0a3f\u0a38\u0a3c\u0a28\u0a41 \u0a35\u0a3f\u0a27\u0a3e\u0a24\u0a3e\n" +
@@ -158,9 +160,15 @@ public class PaActivity extends Activity implements SeekBar.OnSeekBarChangeListe
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // Pausing after super.onBackPressed stops the sound once the user backs out. This is the
-        // only exit path here that touches the player.
+        // Pausing after super.onBackPressed stops the sound once the user backs out. onDestroy
+        // then releases the player, as it does on every other way out.
         mediaPlayer.pause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
     }
 
     @Override
@@ -183,6 +191,7 @@ public class PaActivity extends Activity implements SeekBar.OnSeekBarChangeListe
             }
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
+                    imageView.setImageResource(R.drawable.play);
                 }
             });
         }

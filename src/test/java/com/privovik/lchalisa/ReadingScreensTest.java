@@ -59,6 +59,7 @@ public class ReadingScreensTest {
     private final String title;
     private final String firstLine;
     private final Trigger trigger;
+    private ActivityController<? extends Activity> controller;
     private Activity activity;
     private CircleImageView image;
     private SeekBar seekBar;
@@ -84,6 +85,7 @@ public class ReadingScreensTest {
     }
 
     private void open(ActivityController<? extends Activity> controller) {
+        this.controller = controller;
         activity = controller.get();
         image = activity.findViewById(R.id.imageView);
         seekBar = activity.findViewById(R.id.seekBar);
@@ -124,6 +126,15 @@ public class ReadingScreensTest {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         assertFalse(player().isPlaying());
+    }
+
+    @Test
+    public void destroyReleasesPlayer() {
+        image.performClick();
+        MediaPlayer player = player();
+        // Rotation and leaving by any way other than back end here too.
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test
