@@ -82,17 +82,17 @@ public class HActivity extends Activity implements SeekBar.OnSeekBarChangeListen
 				});
 
 		AdRequest adRequest1 = new AdRequest.Builder().build();
-		AdView adView2 = (AdView) this.findViewById(R.id.adView);
+		AdView adView2 = this.findViewById(R.id.adView);
 		adView2.loadAd(adRequest1);
 
 		// The player comes back already prepared, so start can be called on the first tap without
 		// a separate prepare step.
 		mediaPlayer = MediaPlayer.create(HActivity.this, R.raw.ch);
 
-		imageView = (CircleImageView) findViewById(R.id.imageView);
+		imageView = findViewById(R.id.imageView);
 		imageView.setOnClickListener(this);
 
-		seekBar = (SeekBar) findViewById(R.id.seekBar);
+		seekBar = findViewById(R.id.seekBar);
 		seekBar.setOnSeekBarChangeListener(this);
 
 		mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -103,9 +103,9 @@ public class HActivity extends Activity implements SeekBar.OnSeekBarChangeListen
 			}
 		});
 
-		t1 = (TextView) findViewById(R.id.txt1);
+		t1 = findViewById(R.id.txt1);
 
-		t2 = (TextView) findViewById(R.id.txt2);
+		t2 = findViewById(R.id.txt2);
 		font = Typeface.createFromAsset(getAssets(), "mangal.ttf");
 		t1.setTypeface(font);
 		t2.setTypeface(font);

@@ -90,8 +90,8 @@ public class HaActivity extends Activity implements SeekBar.OnSeekBarChangeListe
         });
 
 
-        t1=(TextView)findViewById(R.id.txt1);
-        t2=(TextView)findViewById(R.id.txt2);
+        t1=findViewById(R.id.txt1);
+        t2=findViewById(R.id.txt2);
 
         font=  Typeface.createFromAsset(getAssets(),"mangal.ttf");
         t1.setTypeface(font);

@@ -107,16 +107,16 @@ public class PActivity extends Activity implements SeekBar.OnSeekBarChangeListen
         // MediaPlayer.create returns a player that is already prepared, so start() can be called
         // directly on a tap. It returns null if the resource cannot be opened.
         mediaPlayer=MediaPlayer.create(this,R.raw.ch);
-        imageView=(CircleImageView) findViewById(R.id.imageView);
+        imageView=findViewById(R.id.imageView);
         imageView.setOnClickListener(this);
-        seekBar=(SeekBar)findViewById(R.id.seekBar);
+        seekBar=findViewById(R.id.seekBar);
         seekBar.setOnSeekBarChangeListener(this);
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener(){
             @Override
             public void onPrepared(MediaPlayer mp){
             }});
-        t1 = (TextView)findViewById(R.id.txt1);
-        t2 = (TextView) findViewById(R.id.txt2);
+        t1 = findViewById(R.id.txt1);
+        t2 = findViewById(R.id.txt2);
         font = Typeface.createFromAsset(getAssets(),"raavi.ttf");
         t1.setTypeface(font);
         t2.setTypeface(font);

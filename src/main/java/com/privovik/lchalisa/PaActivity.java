@@ -88,8 +88,8 @@ public class PaActivity extends Activity implements SeekBar.OnSeekBarChangeListe
             }
         });
 
-        t1=(TextView)findViewById(R.id.txt1);
-        t2=(TextView)findViewById(R.id.txt2);
+        t1=findViewById(R.id.txt1);
+        t2=findViewById(R.id.txt2);
         font= Typeface.createFromAsset(getAssets(),"raavi.ttf");
         t1.setTypeface(font);
         t2.setTypeface(font);
