@@ -26,6 +26,8 @@ import com.karumi.dexter.listener.single.PermissionListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import static android.content.ContentValues.TAG;
+
 /**
  * Full-screen screen with text, a play/pause audio toggle on the image, a seek bar that sets the
  * text size, and banner and interstitial ads.
@@ -68,13 +70,13 @@ public class HActivity extends Activity implements SeekBar.OnSeekBarChangeListen
 						// The mInterstitialAd reference will be null until
 						// an ad is loaded.
 						mInterstitialAd = interstitialAd;
-						Log.i("ContentValues", "onAdLoaded");
+						Log.i(TAG, "onAdLoaded");
 					}
 
 					@Override
 					public void onAdFailedToLoad(LoadAdError loadAdError) {
 						// Handle the error
-						Log.i("ContentValues", loadAdError.getMessage());
+						Log.i(TAG, loadAdError.getMessage());
 						// Clearing the reference on failure makes displayInterstitialAds skip
 						// showing rather than use a stale ad.
 						mInterstitialAd = null;

@@ -26,6 +26,8 @@ import com.karumi.dexter.listener.single.PermissionListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import static android.content.ContentValues.TAG;
+
 /**
  * Screen that plays R.raw.aa, toggled by tapping the round image. The seek bar sets the lyrics
  * text size, and ads show as a banner plus an interstitial after a pause.
@@ -59,13 +61,13 @@ public class HaActivity extends Activity implements SeekBar.OnSeekBarChangeListe
                         // The mInterstitialAd reference will be null until
                         // an ad is loaded.
                         mInterstitialAd = interstitialAd;
-                        Log.i("ContentValues", "onAdLoaded");
+                        Log.i(TAG, "onAdLoaded");
                     }
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error
-                        Log.i("ContentValues", loadAdError.getMessage());
+                        Log.i(TAG, loadAdError.getMessage());
                         mInterstitialAd = null;
                     }
                 });

@@ -26,6 +26,8 @@ import com.karumi.dexter.listener.single.PermissionListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import static android.content.ContentValues.TAG;
+
 /**
  * Same screen as HaActivity but with raavi.ttf, layout pa and the title and lyrics given as
  * Unicode escapes. The interstitial is tied to the seek bar clamp, not to pausing.
@@ -58,13 +60,13 @@ public class PaActivity extends Activity implements SeekBar.OnSeekBarChangeListe
                         // The mInterstitialAd reference will be null until
                         // an ad is loaded.
                         mInterstitialAd = interstitialAd;
-                        Log.i("ContentValues", "onAdLoaded");
+                        Log.i(TAG, "onAdLoaded");
                     }
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error
-                        Log.i("ContentValues", loadAdError.getMessage());
+                        Log.i(TAG, loadAdError.getMessage());
                         mInterstitialAd = null;
                     }
                 });
